@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ellaria.tupz.fragment.ui.IndexFragment;
+
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
@@ -65,7 +67,7 @@ public class Launcher {
             }
             Object shown = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
             System.out.println("tap " + name + ": toast " + toast + "; opens " + opened
-                    + "; current " + com.ellaria.tupz.fragment.ui.IndexFragment.current + "; shows " + shown.getClass().getSimpleName());
+                    + "; current " + IndexFragment.current + "; shows " + shown.getClass().getSimpleName());
         }
     }
 }
