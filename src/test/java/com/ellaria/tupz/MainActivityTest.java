@@ -61,17 +61,9 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private Class<?> nextScreen() {
+    private String nextScreen() {
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : classOf(intent);
-    }
-
-    private static Class<?> classOf(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     private Object shownFragment() {
@@ -94,13 +86,13 @@ public class MainActivityTest {
         start(true, true);
         assertEquals(0, ShadowToast.shownToastCount());
         tap(R.id.zjz);
-        assertEquals(KeyActivity.class, nextScreen());
+        assertEquals(KeyActivity.class.getName(), nextScreen());
         tap(R.id.xiufu);
-        assertEquals(PhotoRepairActivity.class, nextScreen());
+        assertEquals(PhotoRepairActivity.class.getName(), nextScreen());
         tap(R.id.txt_work);
-        assertEquals(WorkDemoActivity.class, nextScreen());
+        assertEquals(WorkDemoActivity.class.getName(), nextScreen());
         tap(R.id.txt_banshen);
-        assertEquals(BanShenDemoActivity.class, nextScreen());
+        assertEquals(BanShenDemoActivity.class.getName(), nextScreen());
         tap(R.id.hb);
         assertTrue(shownFragment() instanceof BillFragment);
         activity.onBackPressed();
@@ -127,8 +119,8 @@ public class MainActivityTest {
         tap(R.id.koutu);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         Intent login = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginNewActivity.class, classOf(login));
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(LoginNewActivity.class.getName(), login.getComponent().getClassName());
+        assertNull(nextScreen());
         assertEquals(0, IndexFragment.current);
 
         LoginNewActivity loginActivity = Robolectric.buildActivity(LoginNewActivity.class, login).setup().get();
