@@ -144,7 +144,7 @@ public class IndexFragment extends BaseFragment {
                     // is this tool's, 7.
                     current = 7;
 
-                    SelectPicUtil.selectPic(getActivity(), 1, 1);
+                    SelectPicUtil.selectPic(getActivity(), 1, INPUT_FILE_REQUEST_CODE);
                     return;
                 }
 
@@ -180,7 +180,7 @@ public class IndexFragment extends BaseFragment {
                 if (PermissUtil.checkPermissions(getActivity(), PermissUtil.appNeedPermissions)) {
                     current = 1;
 
-                    SelectPicUtil.selectPic(getActivity(), 1, 1);
+                    SelectPicUtil.selectPic(getActivity(), 1, INPUT_FILE_REQUEST_CODE);
                     return;
                 }
 
@@ -209,7 +209,7 @@ public class IndexFragment extends BaseFragment {
                 if (PermissUtil.checkPermissions(getActivity(), PermissUtil.appNeedPermissions)) {
                     current = 4;
 
-                    SelectPicUtil.selectPic(getActivity(), 1, 1);
+                    SelectPicUtil.selectPic(getActivity(), 1, INPUT_FILE_REQUEST_CODE);
                     return;
                 }
                 //获取权限
@@ -228,7 +228,7 @@ public class IndexFragment extends BaseFragment {
                 if (PermissUtil.checkPermissions(getActivity(), PermissUtil.appNeedPermissions)) {
                     current = 8;
 
-                    SelectPicUtil.selectPic(getActivity(), 1, 1);
+                    SelectPicUtil.selectPic(getActivity(), 1, INPUT_FILE_REQUEST_CODE);
                     return;
                 }
 
@@ -245,7 +245,7 @@ public class IndexFragment extends BaseFragment {
                 }
                 if (PermissUtil.checkPermissions(getActivity(), PermissUtil.appNeedPermissions)) {
                     current = 2;
-                    SelectPicUtil.selectPic(getActivity(), 1, 1);
+                    SelectPicUtil.selectPic(getActivity(), 1, INPUT_FILE_REQUEST_CODE);
                     return;
                 }
                 //获取权限
@@ -302,7 +302,7 @@ public class IndexFragment extends BaseFragment {
                 if (PermissUtil.checkPermissions(getActivity(), PermissUtil.appNeedPermissions)) {
                     current = 10;
 
-                    SelectPicUtil.selectPic(getActivity(), 1, 1);
+                    SelectPicUtil.selectPic(getActivity(), 1, INPUT_FILE_REQUEST_CODE);
                     return;
                 }
 
@@ -321,7 +321,7 @@ public class IndexFragment extends BaseFragment {
                 if (PermissUtil.checkPermissions(getActivity(), PermissUtil.appNeedPermissions)) {
                     current = 11;
 
-                    SelectPicUtil.selectPic(getActivity(), 1, 1);
+                    SelectPicUtil.selectPic(getActivity(), 1, INPUT_FILE_REQUEST_CODE);
                     return;
                 }
 
@@ -341,7 +341,7 @@ public class IndexFragment extends BaseFragment {
                 if (PermissUtil.checkPermissions(getActivity(), PermissUtil.appNeedPermissions)) {
                     current = 6;
 
-                    SelectPicUtil.selectPic(getActivity(), 1, 1);
+                    SelectPicUtil.selectPic(getActivity(), 1, INPUT_FILE_REQUEST_CODE);
 
                     return;
                 }
@@ -355,7 +355,7 @@ public class IndexFragment extends BaseFragment {
 
                 if (PermissUtil.checkPermissions(getActivity(), PermissUtil.appNeedPermissions)) {
                     current = 12;
-                    SelectPicUtil.selectPic(getActivity(), 1, 1);
+                    SelectPicUtil.selectPic(getActivity(), 1, INPUT_FILE_REQUEST_CODE);
 
                     return;
                 }
