@@ -49,7 +49,7 @@ public class IndexFragment extends BaseFragment {
     private FragmentManager fragmentManager;
     private FragmentTransaction ft;
     private Fragment fragment;
-    private Fragment f4;
+    private Fragment billFragment;
     private OnButtonClick onButtonClick;
     private FragmentManager fm;
 
@@ -124,8 +124,8 @@ public class IndexFragment extends BaseFragment {
                 if (PermissUtil.checkPermissions(getActivity(), PermissUtil.appNeedPermissions)) {
                     MainActivity activity = (MainActivity) getActivity();
                     //定义一个新的fragment,然后跳转至Bill页面
-                    f4 = new BillFragment();
-                    activity.switchFragments(f4).commit();
+                    billFragment = new BillFragment();
+                    activity.switchFragments(billFragment).commit();
                     return;
                 }
                 //获取权限
